@@ -77,6 +77,7 @@ public class ModEvents {
                         int taxtime = calcTax(p);
                         int taxamount = calcTaxAmount(p);
                         tax.setMaxTime(taxtime);
+                        tax.setTaxAmount(taxamount);
                         if(i==0){
                             tax.setTaxTime(taxtime);
                         }

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.12.2, not the game. Nothing is drawn: boxesDrawn counts what would be.
+package net.minecraft.client.model;
+
+import net.minecraft.entity.Entity;
+
+public class ModelBase {
+    public int field_78090_t = 64, field_78089_u = 32;
+    public int boxesDrawn;
+
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {}
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {}
+}

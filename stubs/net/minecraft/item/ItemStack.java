@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.12.2, not the game. There are no item frames here.
+package net.minecraft.item;
+
+import net.minecraft.entity.Entity;
+
+public final class ItemStack {
+    public static final ItemStack field_190927_a = new ItemStack(null, 0);
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item) { this(item, 1); }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public Item func_77973_b() { return item; }
+    public int func_190916_E() { return count; }
+    public void func_190918_g(int amount) { count -= amount; }
+    public boolean func_190926_b() { return item == null || count <= 0; }
+    public int func_77960_j() { return 0; }
+    public Entity func_82836_z() { return null; }
+}

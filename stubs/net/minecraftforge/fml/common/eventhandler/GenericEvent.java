@@ -1,0 +1,9 @@
+// Stand-in for Forge 1.12.2, not Forge.
+package net.minecraftforge.fml.common.eventhandler;
+
+public class GenericEvent<T> {
+    private final Class<T> type;
+
+    public GenericEvent(Class<T> type) { this.type = type; }
+    public Class<T> getGenericType() { return type; }
+}
