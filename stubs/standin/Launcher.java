@@ -53,7 +53,7 @@ public final class Launcher {
     public static String activeMod = "minecraft";
     public static final List<String> reports = new ArrayList<>();
     private static final Map<String, String> LANG = new HashMap<>();
-    public static MinecraftServer server;
+    private static MinecraftServer server;
     public static World world;
     public static EntityPlayerMP player;
     public static EntityPlayer clientPlayer;
