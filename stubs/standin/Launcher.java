@@ -85,9 +85,7 @@ public final class Launcher {
             }
             for (String name : names) {
                 if (name.matches("assets/[^/]+/lang/en_us\\.lang")) {
-                    for (String line : Files.readAllLines(root.resolve(name))) {
-                        if (line.indexOf('=') > 0) LANG.put(line.substring(0, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
-                    }
+                    LANG.putAll(readEntries(root.resolve(name)));
                 }
                 if (!name.endsWith(".class")) continue;
                 Class<?> type = Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader);
@@ -185,7 +183,7 @@ public final class Launcher {
 
     /** As the config screen does: the value goes into the file, then the mod is told. */
     private static void config(String entry) throws IOException {
-        Path file = Paths.get("config", activeMod + ".cfg");
+        Path file = ConfigManager.file(activeMod);
         List<String> lines = Files.exists(file) ? Files.readAllLines(file) : new ArrayList<>();
         lines.removeIf(line -> line.startsWith(entry.substring(0, entry.indexOf('=') + 1)));
         lines.add(entry);
@@ -221,6 +219,15 @@ public final class Launcher {
     private static String tax(EntityPlayer taxed) {
         CapabilityTax.ICapabilityTax tax = taxed.getCapability(CapabilityTax.TAX_CAP, null);
         return tax.getTaxTime() + "/" + tax.getMaxTime() + " x" + tax.getTaxAmount() + (tax.getAggravated() ? " aggravated" : "");
+    }
+
+    /** The Name=value lines of a lang or config file. */
+    public static Map<String, String> readEntries(Path file) throws IOException {
+        Map<String, String> entries = new HashMap<>();
+        for (String line : Files.readAllLines(file)) {
+            if (line.indexOf('=') > 0) entries.put(line.substring(0, line.indexOf('=')).trim(), line.substring(line.indexOf('=') + 1).trim());
+        }
+        return entries;
     }
 
     public static void checkResource(String path) {

@@ -9,17 +9,18 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
+import standin.Launcher;
+
 public class ConfigManager {
     public static final Map<String, Class<?>> CONFIGS = new HashMap<>();
 
+    public static Path file(String modid) { return Paths.get("config", modid + ".cfg"); }
+
     public static void sync(String modid, Config.Type type) {
-        Path file = Paths.get("config", modid + ".cfg");
+        Path file = file(modid);
         if (!Files.exists(file)) return;
         try {
-            Map<String, String> values = new HashMap<>();
-            for (String line : Files.readAllLines(file)) {
-                if (line.indexOf('=') > 0) values.put(line.substring(0, line.indexOf('=')).trim(), line.substring(line.indexOf('=') + 1).trim());
-            }
+            Map<String, String> values = Launcher.readEntries(file);
             for (Field field : CONFIGS.get(modid).getFields()) {
                 Config.Name name = field.getAnnotation(Config.Name.class);
                 String value = name == null ? null : values.get(name.value());
