@@ -1,4 +1,4 @@
-// Stand-in for the game and Forge's loader, not either: loads the mod as Forge 1.12.2 would and runs a world with one player.
+// Stand-in for the game and Forge's loader, not either: loads the mod as Forge 1.12.2 would and runs a world with its players.
 package standin;
 
 import com.renravex.deathntaxes.capability.CapabilityTax;
@@ -149,6 +149,9 @@ public final class Launcher {
                     break;
                 case "pay":
                     auditors().stream().min(Comparator.comparing(player::func_70032_d)).ifPresent(auditor -> auditor.func_184230_a(player, EnumHand.MAIN_HAND));
+                    break;
+                case "join":
+                    join(new EntityPlayerMP(server, world));
                     break;
                 case "relog":
                     relog();

@@ -3,6 +3,7 @@ package net.minecraft.entity;
 
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
@@ -22,6 +23,7 @@ public abstract class Entity {
     private static int nextEntityID;
     private int field_145783_c = nextEntityID++;
     private final Random field_70146_Z = new Random();
+    private UUID field_96093_i = UUID.randomUUID();
     private final Map<ResourceLocation, ICapabilityProvider> capabilities;
     public World field_70170_p;
     public double field_70165_t, field_70163_u, field_70161_v;
@@ -40,6 +42,7 @@ public abstract class Entity {
     public int func_145782_y() { return field_145783_c; }
     public void func_145769_d(int id) { field_145783_c = id; }
     public Random func_70681_au() { return field_70146_Z; }
+    public UUID func_110124_au() { return field_96093_i; }
     public World func_190670_t_() { return field_70170_p; }
     public void func_70106_y() { field_70128_L = true; }
     public void func_70071_h_() { field_70173_aa++; }
@@ -89,11 +92,13 @@ public abstract class Entity {
             if (provider instanceof ICapabilitySerializable) caps.func_74782_a(id.toString(), ((ICapabilitySerializable<?>) provider).serializeNBT());
         });
         compound.func_74782_a("ForgeCaps", caps);
+        compound.func_186854_a("UUID", field_96093_i);
         return compound;
     }
 
     @SuppressWarnings("unchecked")
     public void func_70020_e(NBTTagCompound compound) {
+        field_96093_i = compound.func_186857_a("UUID");
         NBTTagCompound caps = compound.func_74775_l("ForgeCaps");
         capabilities.forEach((id, provider) -> {
             NBTBase tag = caps.func_74781_a(id.toString());

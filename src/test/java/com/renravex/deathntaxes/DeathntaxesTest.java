@@ -75,10 +75,10 @@ public class DeathntaxesTest {
         Launcher.run("grant", IRON, "tick", "30");
         tax(Launcher.player).setAggravated(true);
         CapabilityTax.ICapabilityTax before = tax(Launcher.player);
-        Launcher.run("relog");
+        Launcher.run("relog", "tick", "1");
         CapabilityTax.ICapabilityTax after = tax(Launcher.player);
         assertTrue(after.getAggravated());
-        assertEquals(before.getTaxTime(), after.getTaxTime());
+        assertEquals(before.getTaxTime() - 1, after.getTaxTime());
         assertEquals(before.getMaxTime(), after.getMaxTime());
         assertEquals(before.getTaxAmount(), after.getTaxAmount());
     }
@@ -97,6 +97,14 @@ public class DeathntaxesTest {
         ConfigDeathntaxes.capPrice = 12;
         Launcher.run("tick", "1");
         assertEquals(12, tax(Launcher.player).getTaxAmount());
+    }
+
+    @Test
+    public void eachPlayerCountsDownAlone() throws Exception {
+        EntityPlayer first = Launcher.player;
+        Launcher.run("grant", IRON, "tick", "30", "join", "grant", IRON, "tick", "2");
+        assertEquals(100 - 32, tax(first).getTaxTime());
+        assertEquals(100 - 2, tax(Launcher.player).getTaxTime());
     }
 
     @Test

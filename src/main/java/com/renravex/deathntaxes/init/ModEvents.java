@@ -8,7 +8,10 @@ import com.renravex.deathntaxes.network.DatPacketTax;
 import com.renravex.deathntaxes.network.DeathntaxesPacketHandler;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.entity.Entity;
@@ -33,7 +36,7 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 @Mod.EventBusSubscriber
 public class ModEvents {
     private static int count;
-    private static int i;
+    private static final Map<UUID, Integer> playerTicks = new HashMap<>();
 
     @SubscribeEvent
     public static void onConfigChanged(final ConfigChangedEvent.OnConfigChangedEvent event) {
@@ -78,6 +81,7 @@ public class ModEvents {
                         int taxamount = calcTaxAmount(p);
                         tax.setMaxTime(taxtime);
                         tax.setTaxAmount(taxamount);
+                        int i = playerTicks.getOrDefault(p.func_110124_au(), 0);
                         if(i==0){
                             tax.setTaxTime(taxtime);
                         }
@@ -103,6 +107,7 @@ public class ModEvents {
                             tax.setTaxTime(tax.getMaxTime());
                             i=0;
                         }
+                        playerTicks.put(p.func_110124_au(), i);
                         DeathntaxesPacketHandler.sendPacketToAllPlayers(new DatPacketTax(p.func_145782_y(), tax.getAggravated(), tax.getMaxTime(), tax.getTaxTime(), tax.getTaxAmount()));
                     }
                 }
@@ -169,6 +174,6 @@ public class ModEvents {
     }
 
     public int getACTUALTIME(EntityPlayer p){
-        return i;
+        return playerTicks.getOrDefault(p.func_110124_au(), 0);
     }
 }
