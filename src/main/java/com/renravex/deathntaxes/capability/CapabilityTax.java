@@ -21,7 +21,7 @@ public class CapabilityTax {
      * and readNBT, or saved values are not found.
      */
     public static final ResourceLocation ID = new ResourceLocation("deathntaxes", "taxTime");
-    private static final String BOOLEAN_TAG = "Aggravated";
+    private static final String AGGRAVATED_TAG = "Aggravated";
     private static final String TIMER_TAG = "taxTimer";
     private static final String MAXTIME_TAG = "taxMax";
     private static final String AMOUNT_TAG = "taxAmount";
@@ -32,7 +32,7 @@ public class CapabilityTax {
         int getTaxTime();
         void setMaxTime(int max);
         int getMaxTime();
-        void setAggravated(boolean hasTax);
+        void setAggravated(boolean aggravated);
 
         boolean getAggravated();
     }
@@ -95,7 +95,7 @@ public class CapabilityTax {
         @Override
         public NBTBase writeNBT(Capability<ICapabilityTax> capability, ICapabilityTax instance, EnumFacing facing) {
             NBTTagCompound compound = new NBTTagCompound();
-            compound.func_74757_a(BOOLEAN_TAG, instance.getAggravated());
+            compound.func_74757_a(AGGRAVATED_TAG, instance.getAggravated());
             compound.func_74768_a(TIMER_TAG, instance.getTaxTime());
             compound.func_74768_a(AMOUNT_TAG, instance.getTaxAmount());
             compound.func_74768_a(MAXTIME_TAG, instance.getMaxTime());
@@ -106,7 +106,7 @@ public class CapabilityTax {
         public void readNBT(Capability<ICapabilityTax> capability, ICapabilityTax instance, EnumFacing facing, NBTBase nbt) {
             // The cast throws on anything but a compound, so nbt must be what writeNBT produced.
             NBTTagCompound compound = (NBTTagCompound) nbt;
-            instance.setAggravated(compound.func_74767_n(BOOLEAN_TAG));
+            instance.setAggravated(compound.func_74767_n(AGGRAVATED_TAG));
             instance.setTaxTime(compound.func_74762_e(TIMER_TAG));
             instance.setTaxAmount(compound.func_74762_e(AMOUNT_TAG));
             instance.setMaxTime(compound.func_74762_e(MAXTIME_TAG));
@@ -118,9 +118,9 @@ public class CapabilityTax {
          * A fresh instance is not aggravated and has all three counts at zero until they are set.
          */
         private boolean aggravated = false;
-        private int getTaxTime = 0;
-        private int getTaxAmount = 0;
-        private int getMaxTime = 0;
+        private int taxTime = 0;
+        private int taxAmount = 0;
+        private int maxTime = 0;
 
         public TaxMethods(){
         }
@@ -135,21 +135,21 @@ public class CapabilityTax {
         }
 
         @Override
-        public int getTaxTime() { return this.getTaxTime; }
+        public int getTaxTime() { return this.taxTime; }
 
         @Override
-        public void setTaxTime(int taxTime) { this.getTaxTime = taxTime; }
+        public void setTaxTime(int taxTime) { this.taxTime = taxTime; }
 
         @Override
-        public int getTaxAmount() { return this.getTaxAmount; }
+        public int getTaxAmount() { return this.taxAmount; }
 
         @Override
-        public void setTaxAmount(int taxAmount) { this.getTaxAmount = taxAmount; }
+        public void setTaxAmount(int taxAmount) { this.taxAmount = taxAmount; }
 
         @Override
-        public void setMaxTime(int maxTime) { this.getMaxTime = maxTime; }
+        public void setMaxTime(int maxTime) { this.maxTime = maxTime; }
 
         @Override
-        public int getMaxTime() { return this.getMaxTime; }
+        public int getMaxTime() { return this.maxTime; }
     }
 }
