@@ -21,7 +21,7 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 @Mod(modid = Deathntaxes.MODID)
 public class Deathntaxes {
     public static final String MODID = "deathntaxes";
-    public static final CreativeTabs COPPERTAB = new TaxTab(MODID);
+    public static final CreativeTabs TAX_TAB = new TaxTab(MODID);
     public static final Logger logger = LogManager.getLogger(MODID);
 
     @Mod.Instance

@@ -63,7 +63,7 @@ public class DeathntaxesTest {
     public void loadingRegistersClockCapabilityAndRenderer() {
         Item clock = Item.func_111206_d("deathntaxes:aclock");
         assertSame(ModItems.CLOCK, clock);
-        assertSame(Deathntaxes.COPPERTAB, clock.func_77640_w());
+        assertSame(Deathntaxes.TAX_TAB, clock.func_77640_w());
         assertNotNull(CapabilityTax.TAX_CAP);
         assertNotNull(RenderingRegistry.FACTORIES.get(EntityAuditor.class));
         assertTrue(Launcher.reports.toString(), Launcher.reports.isEmpty());

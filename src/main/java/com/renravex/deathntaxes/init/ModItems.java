@@ -24,7 +24,7 @@ public class ModItems {
 
     }
     public static Item quickItemRegistry(String name){
-        return new Item().setRegistryName(name).func_77655_b(name).func_77637_a(Deathntaxes.COPPERTAB).func_77625_d(64);
+        return new Item().setRegistryName(name).func_77655_b(name).func_77637_a(Deathntaxes.TAX_TAB).func_77625_d(64);
     }
 
     @SubscribeEvent

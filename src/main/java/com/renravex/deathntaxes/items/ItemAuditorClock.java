@@ -21,7 +21,7 @@ public class ItemAuditorClock extends Item {
     public ItemAuditorClock(String name){
         func_77655_b(name);
         setRegistryName(name);
-        func_77637_a(Deathntaxes.COPPERTAB);
+        func_77637_a(Deathntaxes.TAX_TAB);
         this.func_185043_a(new ResourceLocation("time"), new IItemPropertyGetter()
         {
             @SideOnly(Side.CLIENT)

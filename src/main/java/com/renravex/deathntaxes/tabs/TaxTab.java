@@ -9,8 +9,8 @@ public class TaxTab extends CreativeTabs {
 	/**
 	 * The string is passed unchanged to CreativeTabs as the tab label.
 	 */
-	public TaxTab(String split) {
-		super(split);
+	public TaxTab(String label) {
+		super(label);
 	}
 
 	@Override
