@@ -135,8 +135,7 @@ public class ModEvents {
     public static int calcTax(EntityPlayer mp)
     {
         int taxTime = -2;
-        count = 0;
-        count = getAdvancementCompletionAsList(mp, ConfigDeathntaxes.auditorAdv);
+        count = countCompletedAdvancements(mp, ConfigDeathntaxes.auditorAdv);
         if(count > 0) {
             taxTime = ConfigDeathntaxes.maxTime - (ConfigDeathntaxes.decTime * count);
         }
@@ -147,8 +146,7 @@ public class ModEvents {
     public static int calcTaxAmount(EntityPlayer mp)
     {
         int amount = 0;
-        count = 0;
-        count = getAdvancementCompletionAsList(mp, ConfigDeathntaxes.auditorAdv);
+        count = countCompletedAdvancements(mp, ConfigDeathntaxes.auditorAdv);
         if(count > 0) {
             amount = ConfigDeathntaxes.minPrice + (count*ConfigDeathntaxes.incPrice);
         }
@@ -158,7 +156,7 @@ public class ModEvents {
         return amount;
     }
 
-    public static int getAdvancementCompletionAsList(EntityPlayer currentPlayer, String[] advancementNamesList)
+    public static int countCompletedAdvancements(EntityPlayer currentPlayer, String[] advancementNamesList)
     {
         int i = 0;
         for (String adv : advancementNamesList)
