@@ -33,8 +33,7 @@ public class ItemAuditorClock extends Item {
             @SideOnly(Side.CLIENT)
             public float func_185085_a(ItemStack stack, @Nullable World worldIn, @Nullable EntityLivingBase entityIn)
             {
-                boolean flag = entityIn != null;
-                Entity entity = (Entity)(flag ? entityIn : stack.func_82836_z());
+                Entity entity = entityIn != null ? entityIn : stack.func_82836_z();
 
                 if (worldIn == null && entity != null)
                 {
@@ -69,12 +68,12 @@ public class ItemAuditorClock extends Item {
                 return (float)d0;
             }
             @SideOnly(Side.CLIENT)
-            private double wobble(World p_185087_1_, double p_185087_2_)
+            private double wobble(World worldIn, double angle)
             {
-                if (p_185087_1_.func_82737_E() != this.lastUpdateTick)
+                if (worldIn.func_82737_E() != this.lastUpdateTick)
                 {
-                    this.lastUpdateTick = p_185087_1_.func_82737_E();
-                    double d0 = p_185087_2_ - this.rotation;
+                    this.lastUpdateTick = worldIn.func_82737_E();
+                    double d0 = angle - this.rotation;
                     d0 = MathHelper.func_191273_b(d0 + 0.5D, 1.0D) - 0.5D;
                     this.rota += d0 * 0.1D;
                     this.rota *= 0.9D;
