@@ -28,7 +28,7 @@ public class ModelAuditor extends ModelBase {
 	private final ModelRenderer tentacle_rd3;
 	private final ModelRenderer tentacle_ru;
 	private final ModelRenderer tentacle_ru2;
-	private final ModelRenderer tentacle_rd4;
+	private final ModelRenderer tentacle_ru3;
 	private final ModelRenderer eye2;
 	private final ModelRenderer pupil2;
 	private final ModelRenderer eye3;
@@ -118,13 +118,11 @@ public class ModelAuditor extends ModelBase {
 		tentacle_ru.func_78792_a(tentacle_ru2);
 		tentacle_ru2.field_78804_l.add(new ModelBox(tentacle_ru2, 96, 27, -3.0F, -3.0F, -21.0F, 6, 6, 21, 0.05F, false));
 
-		// Despite its name, this is the third segment of the ru chain, and it is animated with the
-		// other third segments.
-		tentacle_rd4 = new ModelRenderer(this);
-		tentacle_rd4.func_78793_a(0.0F, 0.0F, -21.0F);
-		tentacle_ru2.func_78792_a(tentacle_rd4);
-		tentacle_rd4.field_78804_l.add(new ModelBox(tentacle_rd4, 96, 27, -3.0F, -3.0F, -21.0F, 6, 6, 21, 0.0F, false));
-		tentacle_rd4.field_78804_l.add(new ModelBox(tentacle_rd4, 92, 118, -3.0F, -3.0F, -23.0F, 6, 8, 2, 0.0F, false));
+		tentacle_ru3 = new ModelRenderer(this);
+		tentacle_ru3.func_78793_a(0.0F, 0.0F, -21.0F);
+		tentacle_ru2.func_78792_a(tentacle_ru3);
+		tentacle_ru3.field_78804_l.add(new ModelBox(tentacle_ru3, 96, 27, -3.0F, -3.0F, -21.0F, 6, 6, 21, 0.0F, false));
+		tentacle_ru3.field_78804_l.add(new ModelBox(tentacle_ru3, 92, 118, -3.0F, -3.0F, -23.0F, 6, 8, 2, 0.0F, false));
 
 		eye2 = new ModelRenderer(this);
 		eye2.func_78793_a(-3.0F, 3.0F, 1.0F);
@@ -245,12 +243,12 @@ public class ModelAuditor extends ModelBase {
 		// X takes the cosine and Z the sine of the same angle, so each disc circles its pivot with
 		// radius π * 0.05 * 20 ≈ 3.14. For smol the angle is 0.06π per tick, a period of about 33
 		// ticks. These assignments replace the z pivots of 8 and 4 set in the constructor.
-		smol.field_78798_e = MathHelper.func_76126_a(ageInTicks * 0.4f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * Math.abs(-20);
-		med.field_78798_e = -MathHelper.func_76126_a(ageInTicks * 0.8f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * Math.abs(-20);
-		big.field_78798_e = MathHelper.func_76126_a(ageInTicks * 0.6f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * Math.abs(-20);
-		smol.field_78800_c = MathHelper.func_76134_b(ageInTicks * 0.4f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * Math.abs(-20);
-		med.field_78800_c = -MathHelper.func_76134_b(ageInTicks * 0.8f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * Math.abs(-20);
-		big.field_78800_c = MathHelper.func_76134_b(ageInTicks * 0.6f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * Math.abs(-20);
+		smol.field_78798_e = MathHelper.func_76126_a(ageInTicks * 0.4f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * 20;
+		med.field_78798_e = -MathHelper.func_76126_a(ageInTicks * 0.8f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * 20;
+		big.field_78798_e = MathHelper.func_76126_a(ageInTicks * 0.6f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * 20;
+		smol.field_78800_c = MathHelper.func_76134_b(ageInTicks * 0.4f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * 20;
+		med.field_78800_c = -MathHelper.func_76134_b(ageInTicks * 0.8f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * 20;
+		big.field_78800_c = MathHelper.func_76134_b(ageInTicks * 0.6f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * 20;
 
 		// Shift the pupils sideways depending on where the viewer stands relative to the entity's facing
 		Entity viewEntity = Minecraft.func_71410_x().func_175606_aa();
@@ -277,10 +275,10 @@ public class ModelAuditor extends ModelBase {
 		// The bases -29 and -3 repeat the constructor's y pivots, so each piece bobs around its
 		// built position. The amplitude is about π * 0.056 * 2 ≈ 0.35, and floaty1's period is 20
 		// ticks.
-		floaty1.field_78797_d = -29 + MathHelper.func_76134_b(ageInTicks * 0.2f * 0.5f * (float)Math.PI) * (float)Math.PI * 0.056f * (1 + Math.abs(-1));
-		floaty2.field_78797_d = MathHelper.func_76134_b(ageInTicks * 0.12f * 0.5f * (float)Math.PI) * (float)Math.PI * 0.05f * (1 + Math.abs(-1));
-		floaty3.field_78797_d = -3 + MathHelper.func_76134_b(ageInTicks * 0.14f * 0.5f * (float)Math.PI) * (float)Math.PI * 0.053f * (1 + Math.abs(-1));
-		cloud.field_78797_d = MathHelper.func_76134_b(ageInTicks * 0.4f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * (1 + Math.abs(-1));
+		floaty1.field_78797_d = -29 + MathHelper.func_76134_b(ageInTicks * 0.2f * 0.5f * (float)Math.PI) * (float)Math.PI * 0.056f * 2;
+		floaty2.field_78797_d = MathHelper.func_76134_b(ageInTicks * 0.12f * 0.5f * (float)Math.PI) * (float)Math.PI * 0.05f * 2;
+		floaty3.field_78797_d = -3 + MathHelper.func_76134_b(ageInTicks * 0.14f * 0.5f * (float)Math.PI) * (float)Math.PI * 0.053f * 2;
+		cloud.field_78797_d = MathHelper.func_76134_b(ageInTicks * 0.4f * 0.15f * (float)Math.PI) * (float)Math.PI * 0.05f * 2;
 
 		// The base tentacle angles are fixed, but they are reset on every call, so nothing else
 		// may rely on changing them.
@@ -303,7 +301,7 @@ public class ModelAuditor extends ModelBase {
 		// Tip segments sway twice as far, 0.2 rad, and 1.5 times as fast as the middle ones.
 		tentacle_rd3.field_78795_f = (float) Math.toRadians(-32) + MathHelper.func_76134_b(ageInTicks * 0.15f + 3) * 0.2f;
 		tentacle_ld3.field_78795_f = (float) Math.toRadians(-22) + MathHelper.func_76134_b(ageInTicks * 0.15f + 4) * 0.2f;
-		tentacle_rd4.field_78795_f = (float) Math.toRadians(-53) + MathHelper.func_76134_b(ageInTicks * 0.15f + 2) * 0.2f;
+		tentacle_ru3.field_78795_f = (float) Math.toRadians(-53) + MathHelper.func_76134_b(ageInTicks * 0.15f + 2) * 0.2f;
 		tentacle_lu3.field_78795_f = (float) Math.toRadians(-51) + MathHelper.func_76134_b(ageInTicks * 0.15f + 1) * 0.2f;
 	}
 }
